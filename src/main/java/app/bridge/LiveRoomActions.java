@@ -249,4 +249,6 @@ public interface LiveRoomActions {
     void onGuardListOpened();
 
     void onFastWordsLoaded();
+
+    void setAuthType(int type);
 }

@@ -57,6 +57,8 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
         // root_container tap or the send-gift button.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
+        // update() may run before the first show(), so the presenter exists from construction.
+        createPresenter()
     }
 
     // Everything after the "LvN" prefix is drawn white and smaller

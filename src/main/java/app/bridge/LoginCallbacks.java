@@ -1,0 +1,6 @@
+package app.bridge;
+
+public class LoginCallbacks {
+    public interface LoginResultCallback {
+    }
+}

@@ -1,0 +1,9 @@
+package app.bridge;
+
+public class PageEvents {
+    public static class Result {
+    }
+
+    public interface Listener {
+    }
+}

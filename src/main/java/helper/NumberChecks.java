@@ -1,0 +1,8 @@
+package helper;
+
+public final class NumberChecks {
+
+    public static boolean isZero(int value) {
+        return value == 0;
+    }
+}

@@ -1,0 +1,7 @@
+package svga;
+
+public interface AnimationCallback {
+    void onPause();
+
+    void onFinished();
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * What a presenter drives: a screen, a dialog or a view.
+ */
+public interface BaseView {
+}

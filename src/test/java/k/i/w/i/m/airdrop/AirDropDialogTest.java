@@ -1,0 +1,113 @@
+package k.i.w.i.m.airdrop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static support.Host.fromJson;
+import static support.Host.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.model.protocol.bean.AirDropActivities;
+import com.app.util.DisplayHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServer;
+import support.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class AirDropDialogTest {
+    private AppServer server;
+    private AirDropDialog dialog;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.serve();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        dialog = new AirDropDialog(activity);
+        dialog.update("room", "1001", fromJson("{level: 1}", AirDropActivities.class));
+        dialog.show();
+        waitFor(() -> "Rocket".contentEquals(text(R.id.tv_iv_big_gift_title)));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private CharSequence text(int id) {
+        return ((TextView) dialog.findViewById(id)).getText();
+    }
+
+    private int visibility(int id) {
+        return dialog.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void showOpensAtTheUsersLevelAndDrawsItFromTheServer() {
+        assertEquals("Lv1(未引爆)", text(R.id.iv_level_01).toString());
+        assertEquals(DisplayHelper.dp2px(163), dialog.findViewById(R.id.iv_pb).getLayoutParams().width);
+        assertEquals("x10", text(R.id.tv_iv_small_gift_01_tip).toString());
+        assertEquals(View.GONE, visibility(R.id.tv_iv_small_gift_02_tip));
+        assertEquals("New", text(R.id.tv_small_gift_mark_02).toString());
+        assertEquals(View.VISIBLE, visibility(R.id.fl_small_gift_03));
+        assertEquals(View.INVISIBLE, visibility(R.id.fl_small_gift_04));
+        assertEquals("Leo", text(R.id.tv_top_2_name).toString());
+        assertEquals(View.GONE, visibility(R.id.cl_uses_container));
+    }
+
+    @Test
+    public void aLevelAtFullShowsItsUsersOrTheEmptyText() throws Exception {
+        dialog.findViewById(R.id.iv_level_02).performClick();
+        waitFor(() -> visibility(R.id.rl_pb_schedule) == View.GONE);
+        assertEquals("Lv2", text(R.id.iv_level_02).toString());
+        assertEquals(View.VISIBLE, visibility(R.id.cl_uses_container));
+        assertEquals(View.GONE, visibility(R.id.tv_user_empty));
+        assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.rv_users)).getAdapter().getItemCount());
+
+        dialog.findViewById(R.id.iv_level_03).performClick();
+        waitFor(() -> visibility(R.id.tv_user_empty) == View.VISIBLE);
+    }
+
+    @Test
+    public void helpOpensTheRuleUrl() {
+        dialog.findViewById(R.id.iv_help).performClick();
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(server.baseUrl() + "/img/rule.html", intent.getDataString());
+    }
+
+    @Test
+    public void helpWithoutARuleUrlOpensNothing() {
+        AirDropDialog fresh = new AirDropDialog(dialog.getContext());
+        fresh.show();
+        fresh.findViewById(R.id.iv_help).performClick();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void sendGiftClosesTheDialogAndCallsTheListenerOnce() {
+        int[] sent = {0};
+        dialog.setListener(() -> sent[0]++);
+
+        dialog.findViewById(R.id.tv_send_gift).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(1, sent[0]);
+    }
+}
