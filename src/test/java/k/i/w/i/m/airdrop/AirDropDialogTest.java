@@ -83,20 +83,15 @@ public class AirDropDialogTest {
     }
 
     @Test
-    public void helpOpensTheRuleUrl() {
+    public void helpOpensTheRuleUrlUnlessItIsNull() throws Exception {
         dialog.findViewById(R.id.iv_help).performClick();
-
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(server.baseUrl() + "/img/rule.html", intent.getDataString());
-    }
 
-    @Test
-    public void helpWithoutARuleUrlOpensNothing() {
-        AirDropDialog fresh = new AirDropDialog(dialog.getContext());
-        fresh.show();
-        fresh.findViewById(R.id.iv_help).performClick();
-
+        dialog.findViewById(R.id.iv_level_03).performClick();
+        waitFor(() -> visibility(R.id.rl_pb_schedule) == View.GONE);
+        dialog.findViewById(R.id.iv_help).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
