@@ -12,7 +12,7 @@ public class RuntimeData {
 
     private Context context;
     private Activity currentActivity;
-    private AppConfig appConfig = new AppConfig();
+    private final AppConfig appConfig = new AppConfig();
     private String userId = "";
 
     public static RuntimeData getInstance() {
@@ -37,10 +37,6 @@ public class RuntimeData {
 
     public AppConfig getAppConfig() {
         return appConfig;
-    }
-
-    public void setAppConfig(AppConfig appConfig) {
-        this.appConfig = appConfig;
     }
 
     public String getUserId() {
