@@ -11,15 +11,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import app.ad.config.NetworkConfig;
 import executor.AppExecutors;
 
 /**
  * Loads an image URL into an ImageView: downloaded and decoded off the main thread, set on it.
- * An empty URL or a failed load shows the placeholder.
+ * An empty URL or a failed load shows the placeholder. Only an ImageView's latest request is shown:
+ * a download that lands after a later request for the same view is dropped.
  */
 public class ImageLoader {
+    /** The URL that each ImageView was last asked to show; touched on the main thread only. */
+    private static final Map<ImageView, String> latest = new WeakHashMap<>();
+
     private final int defaultRes;
 
     public ImageLoader(int defaultRes) {
@@ -31,6 +37,7 @@ public class ImageLoader {
     }
 
     public void load(String url, ImageView imageView, int placeholder) {
+        latest.put(imageView, url);
         if (TextUtils.isEmpty(url)) {
             showPlaceholder(imageView, placeholder);
             return;
@@ -49,6 +56,9 @@ public class ImageLoader {
             }
             Bitmap loaded = bitmap;
             AppExecutors.getInstance().mainThread().execute(() -> {
+                if (!url.equals(latest.get(imageView))) {
+                    return;
+                }
                 if (loaded != null) {
                     imageView.setImageBitmap(loaded);
                 } else {

@@ -9,7 +9,10 @@ import static support.Host.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import appserver.AppServer;
 import support.Host;
@@ -52,12 +56,17 @@ public class AirDropDialogTest {
         return ((TextView) dialog.findViewById(id)).getText();
     }
 
+    private int pixel(int id) {
+        return ((BitmapDrawable) ((ImageView) dialog.findViewById(id)).getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
     private int visibility(int id) {
         return dialog.findViewById(id).getVisibility();
     }
 
     @Test
-    public void showOpensAtTheUsersLevelAndDrawsItFromTheServer() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void showOpensAtTheUsersLevelAndDrawsItFromTheServer() throws Exception {
         assertEquals("Lv1(未引爆)", text(R.id.iv_level_01).toString());
         assertEquals(DisplayHelper.dp2px(163), dialog.findViewById(R.id.iv_pb).getLayoutParams().width);
         assertEquals("x10", text(R.id.tv_iv_small_gift_01_tip).toString());
@@ -66,6 +75,11 @@ public class AirDropDialogTest {
         assertEquals(View.VISIBLE, visibility(R.id.fl_small_gift_03));
         assertEquals(View.INVISIBLE, visibility(R.id.fl_small_gift_04));
         assertEquals("Leo", text(R.id.tv_top_2_name).toString());
+        // A fourth user takes first place; the first user's avatar, landing later, must not replace its default.
+        waitFor(() -> pixel(R.id.iv_top_2_avatar) == 0xFF03A9F4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF9E9E9E, pixel(R.id.iv_top_1_avatar));
+        assertEquals("Eve", text(R.id.tv_top_1_name).toString());
         assertEquals(View.GONE, visibility(R.id.cl_uses_container));
     }
 
