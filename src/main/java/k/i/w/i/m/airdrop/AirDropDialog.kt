@@ -335,25 +335,25 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
     }
 
     fun bindRewardTip(tv: AnsenTextView, airDrop: AirDrop) {
-        // The tip shows when either the color or the text is present. Once shown, bgcolor must be
-        // a string Color.parseColor accepts.
+        // The tip shows when either the color or the text is present. Without a bgcolor it gets
+        // no background color of its own.
         if(airDrop.bgcolor.isNullOrEmpty() && airDrop.reward_text.isNullOrEmpty()) {
             hideView(tv);
         } else {
             showView(tv);
-            tv.setSolidColor(Color.parseColor(airDrop.bgcolor))
+            tv.setSolidColor(if (airDrop.bgcolor.isNullOrEmpty()) Color.TRANSPARENT else Color.parseColor(airDrop.bgcolor))
             tv.setText(airDrop.reward_text)
             tv.BR0()
         }
     }
 
     fun bindRewardMark(tv: AnsenTextView, airDrop: AirDrop) {
-        // Same rule as the tip: reward_mark_bgcolor must parse whenever the mark is shown.
+        // Same rule as the tip, with reward_mark_bgcolor as the mark's background color.
         if(airDrop.reward_mark_bgcolor.isNullOrEmpty() && airDrop.reward_mark.isNullOrEmpty()) {
             hideView(tv);
         } else {
             showView(tv);
-            tv.setSolidColor(Color.parseColor(airDrop.reward_mark_bgcolor))
+            tv.setSolidColor(if (airDrop.reward_mark_bgcolor.isNullOrEmpty()) Color.TRANSPARENT else Color.parseColor(airDrop.reward_mark_bgcolor))
             tv.setText(airDrop.reward_mark)
             tv.BR0()
         }

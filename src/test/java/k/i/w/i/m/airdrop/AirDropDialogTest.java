@@ -9,7 +9,9 @@ import static support.Host.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,6 +75,10 @@ public class AirDropDialogTest {
         assertEquals(View.GONE, visibility(R.id.tv_iv_small_gift_02_tip));
         assertEquals("New", text(R.id.tv_small_gift_mark_02).toString());
         assertEquals(View.VISIBLE, visibility(R.id.fl_small_gift_03));
+        // Slot 03's tip and mark have text but no background colour: they show on no colour of their own.
+        assertEquals("x5", text(R.id.tv_iv_small_gift_03_tip).toString());
+        assertEquals("Hot", text(R.id.tv_small_gift_mark_03).toString());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) dialog.findViewById(R.id.tv_iv_small_gift_03_tip).getBackground()).getColor());
         assertEquals(View.INVISIBLE, visibility(R.id.fl_small_gift_04));
         assertEquals("Leo", text(R.id.tv_top_2_name).toString());
         // A fourth user takes first place; the first user's avatar, landing later, must not replace its default.
