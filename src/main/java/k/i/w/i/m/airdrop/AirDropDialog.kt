@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -31,7 +32,7 @@ import utils.isNull
 import utils.isNullOrZero
 import utils.showView
 
-class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style.bottom_dialog, 0, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), AirDropView {
+class AirDropDialog(context: Context) : BaseDialogK(context, R.style.bottom_dialog, Gravity.NO_GRAVITY, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT), AirDropView {
 
 
     private lateinit var presenter: AirDropPresenter
@@ -68,7 +69,7 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
         // setSpan throw.
         val spannableStringBuilder = SpannableStringBuilder(text)
         spannableStringBuilder.setSpan(
-            ForegroundColorSpan(Color.parseColor("#FFFFFF")),
+            ForegroundColorSpan(Color.WHITE),
             3,
             text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -264,7 +265,7 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
             adapter?.notifyDataSetChanged()
         } else {
             showView(findViewById<View>(R.id.rl_pb_schedule))
-            var cl: ImageView = findViewById(R.id.iv_pb) as ImageView
+            val ivPb = findViewById<ImageView>(R.id.iv_pb)
             // The progress image grows 3.27dp per percent
             var width = DisplayHelper.dp2px((obj.progress_bar * 3.27).toInt())
 
@@ -273,9 +274,9 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
                 width = DisplayHelper.dp2px(1)
             }
 
-            val ps = cl.layoutParams
-            ps.width = width
-            cl.layoutParams = ps
+            val params = ivPb.layoutParams
+            params.width = width
+            ivPb.layoutParams = params
 
             obj.reward_list.forEachIndexed { index: Int, airDrop: AirDrop ->
                 bindRewardSlot(index, airDrop)
@@ -293,7 +294,7 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
     fun bindRewardSlot(index: Int, airDrop: AirDrop) {
         // Index 0 is the big gift and 1 to 4 are small slots. Every index from 4 upward maps to
         // slot 04, so the last such reward overwrites the earlier ones.
-        val (ivId, tvTitleId, tvTipId, tvMaskId) = when (index) {
+        val (ivId, tvTitleId, tvTipId, tvMarkId) = when (index) {
             0 -> listOf(R.id.iv_big_gift, R.id.tv_iv_big_gift_title, R.id.tv_iv_big_gift_tip, R.id.tv_big_gift_mark)
             1 -> listOf(R.id.iv_small_gift_01, R.id.tv_iv_small_gift_01_title, R.id.tv_iv_small_gift_01_tip, R.id.tv_small_gift_mark_01)
             2 -> listOf(R.id.iv_small_gift_02, R.id.tv_iv_small_gift_02_title, R.id.tv_iv_small_gift_02_tip, R.id.tv_small_gift_mark_02)
@@ -309,11 +310,11 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
         bindRewardImage(findViewById(ivId), airDrop)
         bindRewardTitle(findViewById(tvTitleId), airDrop)
         bindRewardTip(findViewById(tvTipId), airDrop)
-        bindRewardMark(findViewById(tvMaskId), airDrop)
+        bindRewardMark(findViewById(tvMarkId), airDrop)
     }
 
     fun bindRewardImage(iv: SVGAImageView, airDrop: AirDrop) {
-        showView(iv);
+        showView(iv)
         // An empty URL loads nothing and leaves the slot's previous image. A ".svga" suffix (any
         // case) uses the SVGA player instead of the image loader.
         if (!TextUtils.isEmpty(airDrop.image_url)) {
@@ -327,10 +328,10 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
 
     fun bindRewardTitle(tv: TextView, airDrop: AirDrop) {
         if(airDrop.name.isNullOrEmpty()) {
-            hideView(tv);
+            hideView(tv)
         } else {
             tv.text = airDrop.name
-            showView(tv);
+            showView(tv)
         }
     }
 
@@ -338,9 +339,9 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
         // The tip shows when either the color or the text is present. Without a bgcolor it gets
         // no background color of its own.
         if(airDrop.bgcolor.isNullOrEmpty() && airDrop.reward_text.isNullOrEmpty()) {
-            hideView(tv);
+            hideView(tv)
         } else {
-            showView(tv);
+            showView(tv)
             tv.setSolidColor(if (airDrop.bgcolor.isNullOrEmpty()) Color.TRANSPARENT else Color.parseColor(airDrop.bgcolor))
             tv.setText(airDrop.reward_text)
             tv.BR0()
@@ -350,9 +351,9 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
     fun bindRewardMark(tv: AnsenTextView, airDrop: AirDrop) {
         // Same rule as the tip, with reward_mark_bgcolor as the mark's background color.
         if(airDrop.reward_mark_bgcolor.isNullOrEmpty() && airDrop.reward_mark.isNullOrEmpty()) {
-            hideView(tv);
+            hideView(tv)
         } else {
-            showView(tv);
+            showView(tv)
             tv.setSolidColor(if (airDrop.reward_mark_bgcolor.isNullOrEmpty()) Color.TRANSPARENT else Color.parseColor(airDrop.reward_mark_bgcolor))
             tv.setText(airDrop.reward_mark)
             tv.BR0()
@@ -372,10 +373,8 @@ class AirDropDialog constructor(context: Context) : BaseDialogK(context, R.style
             2   -> listOf(R.id.iv_top_3_avatar, R.id.tv_top_3_name)
             else -> listOf(R.id.iv_top_1_avatar, R.id.tv_top_1_name)
         }
-        var iv = findViewById(ivId) as ImageView;
-        var tv = findViewById(tvId) as TextView;
-        loadTopAvatar(iv, user)
-        bindTopUserName(tv, user)
+        loadTopAvatar(findViewById(ivId), user)
+        bindTopUserName(findViewById(tvId), user)
     }
 
     fun loadTopAvatar(iv: ImageView, user: AirDropUser) {
