@@ -162,7 +162,7 @@ class AirDropView @JvmOverloads constructor(
             ViewVisibility.visible(receiveText)
             countDownTimer = object : CountDownTimer((activities.timeout * 1000).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
-                    receiveText.text = formatTime(millisUntilFinished / 1000).toString()
+                    receiveText.text = formatTime(millisUntilFinished / 1000)
                 }
 
                 override fun onFinish() {
@@ -272,8 +272,7 @@ class AirDropView @JvmOverloads constructor(
 
         // The big icon is added to the current activity's content root, not to this view, so
         // release and the callbacks must remove it from that parent.
-        val root = activity.findViewById<View>(android.R.id.content)
-        (root as ViewGroup).run {
+        activity.findViewById<ViewGroup>(android.R.id.content).run {
 
             if (bigIconView == null) {
                 bigIconView = SVGAImageView(activity)
@@ -441,7 +440,7 @@ class AirDropView @JvmOverloads constructor(
         override fun onPause() {}
         override fun onFinished() {
             bigIconView?.run {
-                if (parent != null && parent is ViewGroup) {
+                if (parent is ViewGroup) {
                     (parent as ViewGroup).removeView(this)
                 }
             }
@@ -455,7 +454,7 @@ class AirDropView @JvmOverloads constructor(
             if (param == -1) {
                 bigIconView?.run {
                     Ev7()
-                    if (parent != null && parent is ViewGroup) {
+                    if (parent is ViewGroup) {
                         (parent as ViewGroup).removeView(this)
                     }
                 }
